@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.LinearLayout;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,11 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-
-    @Before
-    public void clearConfig() {
-        TheJsonConfig.list.clear();
-    }
 
     @Test
     public void menuShowsTheServedBannerAndOpensTipsThroughTheInterstitial() throws Exception {

@@ -48,9 +48,11 @@ final class App {
     }
 
     /**
-     * Starts the launcher activity and waits until its config fetch has answered.
+     * Starts the launcher activity, in a new process whose config list is empty, and waits until
+     * its config fetch has answered.
      */
     static Activity launch() throws InterruptedException {
+        TheJsonConfig.list.clear();
         Context app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }

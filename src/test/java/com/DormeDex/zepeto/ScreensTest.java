@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,11 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-    @Before
-    public void clearConfig() {
-        TheJsonConfig.list.clear();
-    }
 
     @Test
     public void menuOpensAboutPagesWithTheirTextAndTipsList() throws Exception {
@@ -36,10 +30,9 @@ public class ScreensTest {
 
     @Test
     public void tipsListHasANumberedRowPerTipThatOpensItAndBackGoesToMenu() throws Exception {
-        Menu menu = App.openMenu();
-        menu.findViewById(R.id.gototips).performClick();
-        tips list = App.next(menu);
+        tips list = openTips();
         LinearLayout rows = list.findViewById(R.id.babatsn);
+        assertEquals(TheJsonConfig.getList().size() + 2, rows.getChildCount());
         LinearLayout second = (LinearLayout) rows.getChildAt(1);
         assertEquals("2", text(second.getChildAt(0)));
         assertEquals("Earn coins every day", text(second.getChildAt(1)));
@@ -54,9 +47,7 @@ public class ScreensTest {
 
     @Test
     public void tipContentShowsTheTipWithItsAdSlotsAndBackGoesToTips() throws Exception {
-        Menu menu = App.openMenu();
-        menu.findViewById(R.id.gototips).performClick();
-        tips list = App.next(menu);
+        tips list = openTips();
         ((LinearLayout) ((LinearLayout) list.findViewById(R.id.babatsn)).getChildAt(0)).getChildAt(1).performClick();
         tipcontent tip = App.next(list);
         assertEquals(TheJsonConfig.getList().get(0)[0], text(tip.findViewById(R.id.tiptitle)));
@@ -74,6 +65,12 @@ public class ScreensTest {
         assertEquals("[1, 2, Facebook Native banner ad: nb, 3, 4, Facebook Native banner ad: nb, 5, 6,"
                 + " Facebook Native banner ad: nb]", rowsFor(6));
         assertEquals("[1, 2, 3, Facebook Native ad: n, 4, 5, 6, Facebook Native ad: n, 7]", rowsFor(7));
+    }
+
+    private static tips openTips() throws Exception {
+        Menu menu = App.openMenu();
+        menu.findViewById(R.id.gototips).performClick();
+        return App.next(menu);
     }
 
     private static String rowsFor(int tipCount) {

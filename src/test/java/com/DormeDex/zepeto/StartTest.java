@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +24,26 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @Before
-    public void clearConfig() {
-        TheJsonConfig.list.clear();
-    }
-
     @Test
     public void startFetchesConfigOnceAndMenuBackReachesMainActivity() throws Exception {
-        Menu menu = App.openMenu();
-        assertEquals("Facebook", TheJsonConfig.getAdNetwork());
-        assertEquals("fb-banner-standin", TheJsonConfig.getFacebookBanner_id());
-        assertEquals("Make your first avatar", TheJsonConfig.getList().get(0)[0]);
-        assertEquals("http://localhost:8642/config/", TheJsonConfig.getUrlUser());
+        HttpServer server = App.serve(App.CONFIG_ROOT);
+        try {
+            MainActivity main = App.next(App.launch());
+            assertEquals("Facebook", TheJsonConfig.getAdNetwork());
+            assertEquals("fb-banner-standin", TheJsonConfig.getFacebookBanner_id());
+            assertEquals("Make your first avatar", TheJsonConfig.getList().get(0)[0]);
+            assertEquals("http://localhost:8642/config/", TheJsonConfig.getUrlUser());
 
-        menu.onBackPressed();
-        assertTrue(App.next(menu) instanceof MainActivity);
-        assertEquals(7, TheJsonConfig.getList().size());
+            main.findViewById(R.id.start).performClick();
+            Menu menu = App.next(main);
+            menu.onBackPressed();
+            assertTrue(App.next(menu) instanceof MainActivity);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(7, TheJsonConfig.getList().size());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
