@@ -2,6 +2,7 @@ package com.DormeDex.zepeto;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,7 @@ public class l2ichharat {
     }
 
     private static void show(Activity activity, LinearLayout container, String format, String id) {
-        if (id != null && !id.isEmpty()) {
+        if (!TextUtils.isEmpty(id)) {
             AdNetworks.load(activity, container, TheJsonConfig.getAdNetwork(), format, id);
         }
     }
@@ -41,7 +42,7 @@ public class l2ichharat {
     public static void initializeAds(Activity activity) {
         String appId = new TheJsonConfig().getAppId();
         String key = adId(appId, appId, TheJsonConfig.getTagUnityId());
-        if (key != null && !key.isEmpty()) {
+        if (!TextUtils.isEmpty(key)) {
             AdNetworks.initialize(activity, TheJsonConfig.getAdNetwork(), key);
         }
     }
@@ -70,7 +71,7 @@ public class l2ichharat {
     public static void showInterstitial(final Activity activity, final Intent intent) {
         String id = adId(TheJsonConfig.getTagFacebookInterstitial(),
                 TheJsonConfig.getTagAdmobInterstitial(), TheJsonConfig.getTagUnityInterstitial());
-        if (id == null || id.isEmpty()) {
+        if (TextUtils.isEmpty(id)) {
             activity.startActivity(intent);
             return;
         }
