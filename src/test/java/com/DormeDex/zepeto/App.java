@@ -82,7 +82,7 @@ final class App {
     }
 
     /**
-     * Creates the activity that from started last.
+     * Creates the activity that from started last, as Android would on its startActivity.
      */
     static <T extends Activity> T next(Activity from) {
         return build(shadowOf(from).getNextStartedActivity());
