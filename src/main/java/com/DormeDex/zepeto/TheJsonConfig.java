@@ -152,6 +152,13 @@ public class TheJsonConfig {
             }
         });
         RequestQueue requestQueue = Volley.newRequestQueue(Mycontext);
+        // The queue serves this one request: its threads stop once the request has finished.
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<JSONObject>() {
+            @Override
+            public void onRequestFinished(Request<JSONObject> request) {
+                requestQueue.stop();
+            }
+        });
         requestQueue.add(stringRequest);
     }
 
