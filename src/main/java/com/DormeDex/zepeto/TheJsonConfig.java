@@ -76,7 +76,7 @@ public class TheJsonConfig {
     public void adsRequest(Context Mycontext, Class myclas) {
         // Config file is named after the last segment of the package name
         String url = Mycontext.getResources().getString(R.string.url) + Mycontext.getResources().getString(R.string.moreappslink) + "/" + Mycontext.getPackageName().substring(Mycontext.getPackageName().lastIndexOf('.') + 1) + ".txt";
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest configRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -159,7 +159,7 @@ public class TheJsonConfig {
                 requestQueue.stop();
             }
         });
-        requestQueue.add(stringRequest);
+        requestQueue.add(configRequest);
     }
 
 
