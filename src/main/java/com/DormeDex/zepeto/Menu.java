@@ -34,8 +34,8 @@ public class Menu extends AppCompatActivity {
      * Opening tips goes through an interstitial, which is handed the intent to start.
      */
     public void gototips(View view) {
-        Intent menuIntent = new Intent(Menu.this, tips.class);
-        l2ichharat.showInterstitial(Menu.this, menuIntent);
+        Intent tipsIntent = new Intent(Menu.this, tips.class);
+        l2ichharat.showInterstitial(Menu.this, tipsIntent);
 
     }
 
@@ -45,7 +45,7 @@ public class Menu extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent menuIntent = new Intent(Menu.this, MainActivity.class);
-        l2ichharat.showInterstitial(Menu.this, menuIntent);
+        Intent mainIntent = new Intent(Menu.this, MainActivity.class);
+        l2ichharat.showInterstitial(Menu.this, mainIntent);
     }
 }

@@ -48,7 +48,7 @@ public class tipcontent extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent menuIntent = new Intent(tipcontent.this, tips.class);
-        l2ichharat.showInterstitial(tipcontent.this, menuIntent);
+        Intent tipsIntent = new Intent(tipcontent.this, tips.class);
+        l2ichharat.showInterstitial(tipcontent.this, tipsIntent);
     }
 }
