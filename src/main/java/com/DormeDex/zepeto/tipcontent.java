@@ -36,14 +36,14 @@ public class tipcontent extends AppCompatActivity {
         // Index 0 is the title and 1 the description; the image at 2 is not shown here.
         title.setText(Lista.get(index)[0]);
         content.setText(Lista.get(index)[1]);
-        LinearLayout adContainer = findViewById(R.id.NativeAds);
-        LinearLayout NativeBannerads = findViewById(R.id.NativeBannerAds);
+        LinearLayout nativeAdContainer = findViewById(R.id.NativeAds);
+        LinearLayout nativeBannerAdContainer = findViewById(R.id.NativeBannerAds);
         // Both native ad slots are filled before the banner.
-        l2ichharat.showNativeAd(this, adContainer, null);
-        l2ichharat.showNativeBannerAd(this, NativeBannerads);
-        LinearLayout AdContainer = findViewById(R.id.bannerads);
+        l2ichharat.showNativeAd(this, nativeAdContainer, null);
+        l2ichharat.showNativeBannerAd(this, nativeBannerAdContainer);
+        LinearLayout bannerAdContainer = findViewById(R.id.bannerads);
 
-        l2ichharat.showBannerAd(tipcontent.this, AdContainer);
+        l2ichharat.showBannerAd(tipcontent.this, bannerAdContainer);
     }
 
     @Override
