@@ -19,7 +19,7 @@ import java.util.List;
 public class tips extends AppCompatActivity {
 
 
-    private LinearLayout babatsn;
+    private LinearLayout tipRows;
     private List<String[]> Lista;
 
     @Override
@@ -33,7 +33,7 @@ public class tips extends AppCompatActivity {
         l2ichharat.initializeAds(tips.this);
 
 
-        babatsn = findViewById(R.id.babatsn);
+        tipRows = findViewById(R.id.babatsn);
 
 
         // An empty list yields no rows and no ads.
@@ -61,7 +61,7 @@ public class tips extends AppCompatActivity {
             tipbtn.setTextColor(Color.parseColor("#F4BB00"));
             l.setBackground(getResources().getDrawable(R.drawable.tipbtn));
             l.setLayoutParams(layoutParams);
-            babatsn.addView(l);
+            tipRows.addView(l);
             tipbtn.setGravity(Gravity.LEFT);
             // Margins are set after addView, but since the same params object is used they still
             // apply at layout time.
@@ -114,11 +114,11 @@ public class tips extends AppCompatActivity {
                 if ((i + 1) % 2 == 0) {
                     l2ichharat.showNativeBannerAd(tips.this, adContainer);
 
-                    babatsn.addView(adContainer);
+                    tipRows.addView(adContainer);
                 }
             } else if ((i + 1) % 3 == 0) {
                 l2ichharat.showNativeAd(tips.this, adContainer, null);
-                babatsn.addView(adContainer);
+                tipRows.addView(adContainer);
             }
         }
     }
